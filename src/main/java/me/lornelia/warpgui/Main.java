@@ -142,6 +142,7 @@ public void onDisable(){
 					 p.sendMessage("§4/warphelp | show this :D");
 					 p.sendMessage("§4");
 					 p.sendMessage("§6--------------[WarpGuiHelp]--------------");
+					 return true;
 				 }else{
 					 p.sendMessage(prefix + " No Permissions");
 					 return true;
