@@ -27,7 +27,7 @@ public class Locs {
 	    String wname = loc.getWorld().getName();
 	    
 	    cfg.set(name + ".item", Integer.valueOf(itemid));
-	    
+	    cfg.set(name + ".itemsub", null);
 	    cfg.set(name + ".X", Double.valueOf(x));
 	    cfg.set(name + ".Y", Double.valueOf(y));
 	    cfg.set(name + ".Z", Double.valueOf(z));
@@ -37,8 +37,9 @@ public class Locs {
 	    
 	    cfg.set(name + ".Worldname", wname);
 	    
-	    Main.getInstance().locs.add(name);
+	    if(!Main.locs.contains(name)) Main.getInstance().locs.add(name);
 	    
+	    cfg.set("alllocs", Main.locs);
 	    Main.getInstance().saveConfig();
 	  }
 	  /**
@@ -70,8 +71,9 @@ public class Locs {
 	    
 	    cfg.set(name + ".Worldname", wname);
 	    
-	    Main.getInstance().locs.add(name);
+	    if(!Main.locs.contains(name)) Main.getInstance().locs.add(name);
 	    
+	    cfg.set("alllocs", Main.locs);
 	    Main.getInstance().saveConfig();
 	  }
 	  /**
@@ -98,6 +100,7 @@ public class Locs {
 	    }
 	    Main.getInstance().locs.remove(name);
 	    
+	    cfg.set("alllocs", Main.locs);
 	    Main.getInstance().saveConfig();
 	  }
 	  

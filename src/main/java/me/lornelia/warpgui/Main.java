@@ -22,16 +22,14 @@ public class Main extends JavaPlugin implements Listener{
 	 public static Main instanze;
 	    public static String prefix = "§4[WarpGui]";
 	/**
-	 * Warp names in GUI order, where index i is inventory slot i. The list is written to alllocs
-	 * only in onDisable.
+	 * Warp names in GUI order, where index i is inventory slot i. Locs saves it to alllocs.
 	 */
 	public static ArrayList<String> locs = new ArrayList<String>();
 public void onEnable(){
 	getConfig().options().copyDefaults(true);
 	saveConfig();
 	instanze = this;
-	// Restores the list saved at the last shutdown. Warps set after that shutdown have config keys
-	// but are not in alllocs.
+	// Restores the saved warp list.
 	locs.addAll(getConfig().getStringList("alllocs"));
 	Bukkit.getPluginManager().registerEvents(this, this);
 	System.out.println("Warps was loade: "+locs);
@@ -98,7 +96,7 @@ public void onDisable(){
 				Inventory inv = Bukkit.createInventory(null,54, "WarpGui");
 
 				int i=0;
-				for(i=0; i < locs.size(); i++){
+				for(i=0; i < locs.size() && i < inv.getSize(); i++){
 					
 					
 
@@ -110,6 +108,7 @@ public void onDisable(){
 					ItemStack item = new ItemStack(id, 1, (short) subid);
 					ItemMeta im;
 					im = item.getItemMeta();
+					if(im == null) continue;
 					// The display name is the warp name, and onclick looks the warp up by exactly
 					// this text.
 					im.setDisplayName(locs.get(i));
@@ -120,6 +119,7 @@ public void onDisable(){
 					ItemStack item = new ItemStack(id);
 					ItemMeta im;
 					im = item.getItemMeta();
+					if(im == null) continue;
 					im.setDisplayName(locs.get(i));
 					item.setItemMeta(im);
 					inv.setItem(i, item);

@@ -78,8 +78,14 @@ public class MainTest {
 
 	@Test
 	public void warpguiListsTheWarps() {
+		run(p, "/setwarp home 35 14");
 		run(p, "/setwarp home 2");
 		run(p, "/setwarp wool 35 14");
+		run(p, "/setwarp wool 35 14");
+		run(p, "/setwarp air 0");
+		for (int i = 0; i < 52; i++) {
+			run(p, "/setwarp w" + i + " 1");
+		}
 		run(p, "/warpgui");
 		assertEquals("WarpGui", p.open.getTitle());
 		assertEquals(54, p.open.getSize());
@@ -87,6 +93,7 @@ public class MainTest {
 		assertEquals("2:0", p.open.getItem(0).toString());
 		assertEquals("wool", p.open.getItem(1).getItemMeta().getDisplayName());
 		assertEquals("35:14", p.open.getItem(1).toString());
+		assertNull(p.open.getItem(2));
 	}
 
 	@Test
@@ -112,6 +119,7 @@ public class MainTest {
 	public void warpsSurviveARestart() throws Exception {
 		p.teleport(nether);
 		run(p, "/setwarp home 2");
+		start();
 		run(p, "/setwarp wool 35 14");
 		server.stop();
 		start();

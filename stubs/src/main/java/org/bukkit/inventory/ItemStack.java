@@ -18,7 +18,7 @@ public class ItemStack {
 	}
 
 	public ItemMeta getItemMeta() {
-		return meta == null ? new ItemMeta() : meta;
+		return id == 0 ? null : meta == null ? new ItemMeta() : meta;
 	}
 
 	public void setItemMeta(ItemMeta meta) {
