@@ -26,18 +26,18 @@ public class Locs {
 	    
 	    String wname = loc.getWorld().getName();
 	    
-	    cfg.set(name + ".item", Integer.valueOf(itemid));
+	    cfg.set(name + ".item", itemid);
 	    cfg.set(name + ".itemsub", null);
-	    cfg.set(name + ".X", Double.valueOf(x));
-	    cfg.set(name + ".Y", Double.valueOf(y));
-	    cfg.set(name + ".Z", Double.valueOf(z));
+	    cfg.set(name + ".X", x);
+	    cfg.set(name + ".Y", y);
+	    cfg.set(name + ".Z", z);
 	    
-	    cfg.set(name + ".Yaw", Float.valueOf(yaw));
-	    cfg.set(name + ".Pitch", Float.valueOf(pitch));
+	    cfg.set(name + ".Yaw", yaw);
+	    cfg.set(name + ".Pitch", pitch);
 	    
 	    cfg.set(name + ".Worldname", wname);
 	    
-	    if(!Main.locs.contains(name)) Main.getInstance().locs.add(name);
+	    if(!Main.locs.contains(name)) Main.locs.add(name);
 	    
 	    cfg.set("alllocs", Main.locs);
 	    Main.getInstance().saveConfig();
@@ -60,18 +60,18 @@ public class Locs {
 	    
 	    String wname = loc.getWorld().getName();
 	    
-	    cfg.set(name + ".item", Integer.valueOf(itemid));
+	    cfg.set(name + ".item", itemid);
 	    cfg.set(name + ".itemsub",subid);
-	    cfg.set(name + ".X", Double.valueOf(x));
-	    cfg.set(name + ".Y", Double.valueOf(y));
-	    cfg.set(name + ".Z", Double.valueOf(z));
+	    cfg.set(name + ".X", x);
+	    cfg.set(name + ".Y", y);
+	    cfg.set(name + ".Z", z);
 	    
-	    cfg.set(name + ".Yaw", Float.valueOf(yaw));
-	    cfg.set(name + ".Pitch", Float.valueOf(pitch));
+	    cfg.set(name + ".Yaw", yaw);
+	    cfg.set(name + ".Pitch", pitch);
 	    
 	    cfg.set(name + ".Worldname", wname);
 	    
-	    if(!Main.locs.contains(name)) Main.getInstance().locs.add(name);
+	    if(!Main.locs.contains(name)) Main.locs.add(name);
 	    
 	    cfg.set("alllocs", Main.locs);
 	    Main.getInstance().saveConfig();
@@ -98,7 +98,7 @@ public class Locs {
 
 		  
 	    }
-	    Main.getInstance().locs.remove(name);
+	    Main.locs.remove(name);
 	    
 	    cfg.set("alllocs", Main.locs);
 	    Main.getInstance().saveConfig();
@@ -114,7 +114,7 @@ public class Locs {
 	    if (cfg.contains(name)) {
 	      try
 	      {
-	        World w = Bukkit.getWorld(cfg.getString(name + "." + "Worldname"));
+	        World w = Bukkit.getWorld(cfg.getString(name + ".Worldname"));
 	        
 	        double y = cfg.getDouble(name + ".Y");
 	        double x = cfg.getDouble(name + ".X");
@@ -132,12 +132,12 @@ public class Locs {
 	      {
 	        e.printStackTrace();
 	        
-	        Location loc = new Location((World)Bukkit.getWorlds().get(0), 0.0D, 70.0D, 0.0D);
+	        Location loc = new Location(Bukkit.getWorlds().get(0), 0, 70, 0);
 	        
 	        return loc;
 	      }
 	    }
-	    Location loc = new Location((World)Bukkit.getWorlds().get(0), 0.0D, 70.0D, 0.0D);
+	    Location loc = new Location(Bukkit.getWorlds().get(0), 0, 70, 0);
 	    return loc;
 	  }
 
