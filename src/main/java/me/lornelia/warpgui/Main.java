@@ -95,8 +95,7 @@ public void onDisable(){
 				// match. 54 slots is six rows.
 				Inventory inv = Bukkit.createInventory(null,54, "WarpGui");
 
-				int i=0;
-				for(i=0; i < locs.size() && i < inv.getSize(); i++){
+				for(int i=0; i < locs.size() && i < inv.getSize(); i++){
 					
 					
 
